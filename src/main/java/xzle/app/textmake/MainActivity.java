@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
 
 					for(int i=0;i<s.length();i++){
 						// Each char gets the escaped pair before it, and one more pair closes the
-						// text, so "ab" yields 1+3+3+4 = 11 chars.
+						// text, so "ab" yields 1+3+3+3 = 10 chars.
 						str+="\u0e31\u0361"+s.charAt(i);
 						
 					}
