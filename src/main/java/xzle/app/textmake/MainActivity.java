@@ -39,13 +39,13 @@ public class MainActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.activity_main);
-		input = (EditText) findViewById(R.id.input);
-		copy = (Button) findViewById(R.id.copy);
-		makeJHW = (Button) findViewById(R.id.makeJHW);
-		makeHTW=(Button) findViewById(R.id.makeHTW);
-		makeYFW=(Button) findViewById(R.id.makeYFW);
-		delete = (Button) findViewById(R.id.delete);
-		show = (EditText) findViewById(R.id.show);
+		input = findViewById(R.id.input);
+		copy = findViewById(R.id.copy);
+		makeJHW = findViewById(R.id.makeJHW);
+		makeHTW=findViewById(R.id.makeHTW);
+		makeYFW=findViewById(R.id.makeYFW);
+		delete = findViewById(R.id.delete);
+		show = findViewById(R.id.show);
 		// Output is read-only; only the buttons set it, and copy takes its text from here.
 		show.setFocusable(false);
 		show.setFocusableInTouchMode(false);
@@ -113,11 +113,8 @@ public class MainActivity extends BaseActivity {
 		copy.setOnClickListener(new View.OnClickListener() {
 	
 			public void onClick(View v) {
-					ClipboardManager myClipboard;
-					myClipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
-					String text;
-					text = show.getText().toString();
-					myClipboard.setText(text);
+					ClipboardManager myClipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
+					myClipboard.setText(show.getText().toString());
 					Toast.makeText(MainActivity.this, "复制成功", Toast.LENGTH_LONG).show();
 				}
 			});	
@@ -161,9 +158,8 @@ public class MainActivity extends BaseActivity {
 
 		}
 		if(item.getItemId()==Menu.FIRST+2){
-			int pid = android.os.Process.myPid(); 
 			// Ends the app's process at once rather than finishing the activity.
-			android.os.Process.killProcess(pid);			
+			android.os.Process.killProcess(android.os.Process.myPid());
 		}
 		return super.onOptionsItemSelected(item);
 		
