@@ -56,13 +56,13 @@ public class MainActivity extends BaseActivity {
 				if(!stringIsNull(s)){
 				String  jhw = "敏\u06e3\u06d6\u0e34";
 
-				char delstr[] = s.toCharArray();
+				char[] chars = s.toCharArray();
 
 				StringBuffer to = new StringBuffer("");
-				for (int i = 0; i < delstr.length; i++) {
+				for (int i = 0; i < chars.length; i++) {
 					// The template has one '敏', so each input char is followed by the template's
 					// three escaped chars; "ab" becomes eight chars.
-					to.append(jhw.replace('敏', delstr[i]));
+					to.append(jhw.replace('敏', chars[i]));
 				}
 				show.setText(to);
 			}}
@@ -72,13 +72,13 @@ public class MainActivity extends BaseActivity {
 			public void onClick(View v) {
 				String s = input.getText().toString();
 				if(!stringIsNull(s)){
-				char delc[] = { '♪', '♬', '♫', '♩' };
+				char[] notes = { '♪', '♬', '♫', '♩' };
 				String str="✎\u0b90";
 				for (int i = 0; i < s.length(); i++) {	 
 				    // The empty string forces string concatenation; char plus char would add the
 				    // two codes and append a number. The four symbols cycle, so "abcde" gives
 				    // a♪b♬c♫d♩e♪.
-				    str += s.charAt(i) +""+ delc[i%4] ;	
+				    str += s.charAt(i) +""+ notes[i % notes.length] ;	
 				    }
 				str+="❆☃";
 				show.setText(str);	
